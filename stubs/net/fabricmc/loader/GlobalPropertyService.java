@@ -8,34 +8,34 @@ import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
 public class GlobalPropertyService implements IGlobalPropertyService {
-    private final Map<IPropertyKey, Object> properties = new HashMap<>();
+	private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
-    private record Key(String name) implements IPropertyKey {
-    }
+	private record Key(String name) implements IPropertyKey {
+	}
 
-    @Override
-    public IPropertyKey resolveKey(String name) {
-        return new Key(name);
-    }
+	@Override
+	public IPropertyKey resolveKey(String name) {
+		return new Key(name);
+	}
 
-    @Override
-    public <T> T getProperty(IPropertyKey key) {
-        return getProperty(key, null);
-    }
+	@Override
+	public <T> T getProperty(IPropertyKey key) {
+		return getProperty(key, null);
+	}
 
-    @Override
-    public void setProperty(IPropertyKey key, Object value) {
-        properties.put(key, value);
-    }
+	@Override
+	public void setProperty(IPropertyKey key, Object value) {
+		properties.put(key, value);
+	}
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) properties.getOrDefault(key, defaultValue);
-    }
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T> T getProperty(IPropertyKey key, T defaultValue) {
+		return (T) properties.getOrDefault(key, defaultValue);
+	}
 
-    @Override
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return Objects.toString(properties.get(key), defaultValue);
-    }
+	@Override
+	public String getPropertyString(IPropertyKey key, String defaultValue) {
+		return Objects.toString(properties.get(key), defaultValue);
+	}
 }

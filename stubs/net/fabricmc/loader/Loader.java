@@ -11,29 +11,29 @@ import java.util.List;
 import net.fabricmc.api.ModInitializer;
 
 public final class Loader {
-    private static boolean loaded;
+	private static boolean loaded;
 
-    public static synchronized void loadMods() {
-        if (loaded) return;
-        loaded = true;
-        try {
-            for (JsonElement entrypoint : modJson().getAsJsonObject("entrypoints").getAsJsonArray("main")) {
-                ((ModInitializer) Class.forName(entrypoint.getAsString()).getConstructor().newInstance()).onInitialize();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+	public static synchronized void loadMods() {
+		if (loaded) return;
+		loaded = true;
+		try {
+			for (JsonElement entrypoint : modJson().getAsJsonObject("entrypoints").getAsJsonArray("main")) {
+				((ModInitializer) Class.forName(entrypoint.getAsString()).getConstructor().newInstance()).onInitialize();
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
-    static List<String> mixinConfigs() {
-        return modJson().getAsJsonArray("mixins").asList().stream().map(JsonElement::getAsString).toList();
-    }
+	static List<String> mixinConfigs() {
+		return modJson().getAsJsonArray("mixins").asList().stream().map(JsonElement::getAsString).toList();
+	}
 
-    private static JsonObject modJson() {
-        try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+	private static JsonObject modJson() {
+		try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))) {
+			return JsonParser.parseReader(reader).getAsJsonObject();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 }

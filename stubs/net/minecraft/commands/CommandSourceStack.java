@@ -8,23 +8,23 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.permissions.PermissionSet;
 
 public class CommandSourceStack {
-    private final ServerPlayer player;
-    private final PermissionSet permissions;
+	private final ServerPlayer player;
+	private final PermissionSet permissions;
 
-    public CommandSourceStack(ServerPlayer player, PermissionSet permissions) {
-        this.player = player;
-        this.permissions = permissions;
-    }
+	public CommandSourceStack(ServerPlayer player, PermissionSet permissions) {
+		this.player = player;
+		this.permissions = permissions;
+	}
 
-    public MinecraftServer getServer() {
-        return player.level().getServer();
-    }
+	public MinecraftServer getServer() {
+		return player.level().getServer();
+	}
 
-    public PermissionSet permissions() {
-        return permissions;
-    }
+	public PermissionSet permissions() {
+		return permissions;
+	}
 
-    public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) {
-        player.sendSystemMessage(message.get());
-    }
+	public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) {
+		player.sendSystemMessage(message.get());
+	}
 }

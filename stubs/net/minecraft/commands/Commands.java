@@ -4,11 +4,11 @@ package net.minecraft.commands;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 public class Commands {
-    public enum CommandSelection {
-        DEDICATED
-    }
+	public enum CommandSelection {
+		DEDICATED
+	}
 
-    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
-        return LiteralArgumentBuilder.literal(name);
-    }
+	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
+		return LiteralArgumentBuilder.literal(name);
+	}
 }

@@ -5,7 +5,7 @@ import java.util.function.Predicate;
 import net.minecraft.resources.ResourceKey;
 
 public record Holder<T>(ResourceKey<T> key) {
-    public boolean is(Predicate<ResourceKey<T>> predicate) {
-        return predicate.test(key);
-    }
+	public boolean is(Predicate<ResourceKey<T>> predicate) {
+		return predicate.test(key);
+	}
 }

@@ -18,39 +18,39 @@ import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 
 public class MinecraftServer {
-    private final ServerLevel overworld;
-    private final PlayerList playerList = new PlayerList();
-    private final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
+	private final ServerLevel overworld;
+	private final PlayerList playerList = new PlayerList();
+	private final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
 
-    public MinecraftServer(Path worldFolder) {
-        Loader.loadMods();
-        overworld = new ServerLevel(this, worldFolder);
-        CommandRegistrationCallback.EVENT.invoker().register(commands, new CommandBuildContext() {}, Commands.CommandSelection.DEDICATED);
-        ServerPlayer player = new ServerPlayer(overworld);
-        playerList.getPlayers().add(player);
-        overworld.addFreshEntity(player);
-    }
+	public MinecraftServer(Path worldFolder) {
+		Loader.loadMods();
+		overworld = new ServerLevel(this, worldFolder);
+		CommandRegistrationCallback.EVENT.invoker().register(commands, new CommandBuildContext() {}, Commands.CommandSelection.DEDICATED);
+		ServerPlayer player = new ServerPlayer(overworld);
+		playerList.getPlayers().add(player);
+		overworld.addFreshEntity(player);
+	}
 
-    public PlayerList getPlayerList() {
-        return playerList;
-    }
+	public PlayerList getPlayerList() {
+		return playerList;
+	}
 
-    public ServerLevel getLevel(ResourceKey<Level> key) {
-        return Level.OVERWORLD.equals(key) ? overworld : null;
-    }
+	public ServerLevel getLevel(ResourceKey<Level> key) {
+		return Level.OVERWORLD.equals(key) ? overworld : null;
+	}
 
-    public CommandDispatcher<CommandSourceStack> getCommands() {
-        return commands;
-    }
+	public CommandDispatcher<CommandSourceStack> getCommands() {
+		return commands;
+	}
 
-    public void tickServer() {
-        overworld.tick();
-        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
-    }
+	public void tickServer() {
+		overworld.tick();
+		ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+	}
 
-    public void stopServer() {
-        playerList.getPlayers().forEach(player ->
-                ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(new ServerGamePacketListenerImpl(player), this));
-        overworld.getDataStorage().saveAndJoin();
-    }
+	public void stopServer() {
+		playerList.getPlayers().forEach(player ->
+				ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(new ServerGamePacketListenerImpl(player), this));
+		overworld.getDataStorage().saveAndJoin();
+	}
 }

@@ -6,37 +6,37 @@ import java.util.function.Predicate;
 import java.util.function.ToIntFunction;
 
 public class LiteralArgumentBuilder<S> {
-    private final String literal;
-    private Predicate<S> requirement = source -> true;
-    private ToIntFunction<CommandContext<S>> command;
+	private final String literal;
+	private Predicate<S> requirement = source -> true;
+	private ToIntFunction<CommandContext<S>> command;
 
-    private LiteralArgumentBuilder(String literal) {
-        this.literal = literal;
-    }
+	private LiteralArgumentBuilder(String literal) {
+		this.literal = literal;
+	}
 
-    public static <S> LiteralArgumentBuilder<S> literal(String name) {
-        return new LiteralArgumentBuilder<>(name);
-    }
+	public static <S> LiteralArgumentBuilder<S> literal(String name) {
+		return new LiteralArgumentBuilder<>(name);
+	}
 
-    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
-        this.requirement = requirement;
-        return this;
-    }
+	public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
+		this.requirement = requirement;
+		return this;
+	}
 
-    public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
-        this.command = command;
-        return this;
-    }
+	public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
+		this.command = command;
+		return this;
+	}
 
-    public String getLiteral() {
-        return literal;
-    }
+	public String getLiteral() {
+		return literal;
+	}
 
-    public Predicate<S> getRequirement() {
-        return requirement;
-    }
+	public Predicate<S> getRequirement() {
+		return requirement;
+	}
 
-    public ToIntFunction<CommandContext<S>> getCommand() {
-        return command;
-    }
+	public ToIntFunction<CommandContext<S>> getCommand() {
+		return command;
+	}
 }

@@ -7,6 +7,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.util.Unit;
 
 public class DataComponents {
-    public static final DataComponentType<Unit> UNBREAKABLE = Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE,
-            Identifier.withDefaultNamespace("unbreakable"), DataComponentType.<Unit>builder().build());
+	public static final DataComponentType<Unit> UNBREAKABLE = Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE,
+			Identifier.withDefaultNamespace("unbreakable"), DataComponentType.<Unit>builder().build());
 }

@@ -7,7 +7,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public class BuiltInRegistries {
-    public static final Registry<Item> ITEM = new Registry<>("item");
-    public static final Registry<Block> BLOCK = new Registry<>("block");
-    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>("data_component_type");
+	public static final Registry<Item> ITEM = new Registry<>("item");
+	public static final Registry<Block> BLOCK = new Registry<>("block");
+	public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>("data_component_type");
 }

@@ -4,5 +4,5 @@ package net.minecraft.network.codec;
 import com.mojang.serialization.Codec;
 
 public class ByteBufCodecs {
-    public static final Codec<Boolean> BOOL = Codec.BOOL;
+	public static final Codec<Boolean> BOOL = Codec.BOOL;
 }

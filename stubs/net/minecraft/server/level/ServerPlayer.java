@@ -7,25 +7,25 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
-    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
-    public int permissionLevel;
+	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
+	public int permissionLevel;
 
-    public ServerPlayer(ServerLevel level) {
-        super(level);
-    }
+	public ServerPlayer(ServerLevel level) {
+		super(level);
+	}
 
-    @Override
-    public ServerLevel level() {
-        return (ServerLevel) super.level();
-    }
+	@Override
+	public ServerLevel level() {
+		return (ServerLevel) super.level();
+	}
 
-    public boolean setGameMode(GameType mode) {
-        if (gameMode.mode == mode) return false;
-        gameMode.mode = mode;
-        return true;
-    }
+	public boolean setGameMode(GameType mode) {
+		if (gameMode.mode == mode) return false;
+		gameMode.mode = mode;
+		return true;
+	}
 
-    public CommandSourceStack createCommandSourceStack() {
-        return new CommandSourceStack(this, new PermissionSet(permissionLevel));
-    }
+	public CommandSourceStack createCommandSourceStack() {
+		return new CommandSourceStack(this, new PermissionSet(permissionLevel));
+	}
 }

@@ -4,9 +4,9 @@ package net.minecraft.server.level;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayerGameMode {
-    GameType mode = GameType.SURVIVAL;
+	GameType mode = GameType.SURVIVAL;
 
-    public GameType getGameModeForPlayer() {
-        return mode;
-    }
+	public GameType getGameModeForPlayer() {
+		return mode;
+	}
 }

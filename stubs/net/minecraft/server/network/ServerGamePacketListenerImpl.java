@@ -3,14 +3,5 @@ package net.minecraft.server.network;
 
 import net.minecraft.server.level.ServerPlayer;
 
-public class ServerGamePacketListenerImpl {
-    private final ServerPlayer player;
-
-    public ServerGamePacketListenerImpl(ServerPlayer player) {
-        this.player = player;
-    }
-
-    public ServerPlayer getPlayer() {
-        return player;
-    }
+public record ServerGamePacketListenerImpl(ServerPlayer getPlayer) {
 }

@@ -2,7 +2,7 @@
 package net.minecraft.server.permissions;
 
 public record PermissionSet(int level) {
-    public boolean hasPermission(int required) {
-        return level >= required;
-    }
+	public boolean hasPermission(int required) {
+		return level >= required;
+	}
 }

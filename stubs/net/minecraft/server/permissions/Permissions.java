@@ -2,5 +2,5 @@
 package net.minecraft.server.permissions;
 
 public class Permissions {
-    public static final int COMMANDS_MODERATOR = 1;
+	public static final int COMMANDS_MODERATOR = 1;
 }

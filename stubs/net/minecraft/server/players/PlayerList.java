@@ -7,13 +7,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerList {
-    private final List<ServerPlayer> players = new ArrayList<>();
+	private final List<ServerPlayer> players = new ArrayList<>();
 
-    public List<ServerPlayer> getPlayers() {
-        return players;
-    }
+	public List<ServerPlayer> getPlayers() {
+		return players;
+	}
 
-    public void broadcastSystemMessage(Component message, boolean overlay) {
-        players.forEach(player -> player.sendSystemMessage(message));
-    }
+	public void broadcastSystemMessage(Component message, boolean overlay) {
+		players.forEach(player -> player.sendSystemMessage(message));
+	}
 }

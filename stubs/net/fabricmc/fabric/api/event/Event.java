@@ -6,18 +6,18 @@ import java.util.List;
 import java.util.function.Function;
 
 public final class Event<T> {
-    private final List<T> handlers = new ArrayList<>();
-    private final Function<List<T>, T> invokerFactory;
+	private final List<T> handlers = new ArrayList<>();
+	private final Function<List<T>, T> invokerFactory;
 
-    public Event(Function<List<T>, T> invokerFactory) {
-        this.invokerFactory = invokerFactory;
-    }
+	public Event(Function<List<T>, T> invokerFactory) {
+		this.invokerFactory = invokerFactory;
+	}
 
-    public void register(T handler) {
-        handlers.add(handler);
-    }
+	public void register(T handler) {
+		handlers.add(handler);
+	}
 
-    public T invoker() {
-        return invokerFactory.apply(handlers);
-    }
+	public T invoker() {
+		return invokerFactory.apply(handlers);
+	}
 }

@@ -8,8 +8,8 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 
 public interface CommandRegistrationCallback {
-    Event<CommandRegistrationCallback> EVENT = new Event<>(handlers -> (dispatcher, context, selection) ->
-            handlers.forEach(handler -> handler.register(dispatcher, context, selection)));
+	Event<CommandRegistrationCallback> EVENT = new Event<>(handlers -> (dispatcher, context, selection) ->
+			handlers.forEach(handler -> handler.register(dispatcher, context, selection)));
 
-    void register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext context, Commands.CommandSelection selection);
+	void register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext context, Commands.CommandSelection selection);
 }

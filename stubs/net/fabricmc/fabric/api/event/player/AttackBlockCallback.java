@@ -10,13 +10,13 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public interface AttackBlockCallback {
-    Event<AttackBlockCallback> EVENT = new Event<>(handlers -> (player, level, hand, pos, direction) -> {
-        for (AttackBlockCallback handler : handlers) {
-            InteractionResult result = handler.interact(player, level, hand, pos, direction);
-            if (result != InteractionResult.PASS) return result;
-        }
-        return InteractionResult.PASS;
-    });
+	Event<AttackBlockCallback> EVENT = new Event<>(handlers -> (player, level, hand, pos, direction) -> {
+		for (AttackBlockCallback handler : handlers) {
+			InteractionResult result = handler.interact(player, level, hand, pos, direction);
+			if (result != InteractionResult.PASS) return result;
+		}
+		return InteractionResult.PASS;
+	});
 
-    InteractionResult interact(Player player, Level level, InteractionHand hand, BlockPos pos, Direction direction);
+	InteractionResult interact(Player player, Level level, InteractionHand hand, BlockPos pos, Direction direction);
 }

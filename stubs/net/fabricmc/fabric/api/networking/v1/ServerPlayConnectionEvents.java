@@ -6,10 +6,10 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 
 public final class ServerPlayConnectionEvents {
-    public static final Event<Disconnect> DISCONNECT = new Event<>(handlers -> (handler, server) ->
-            handlers.forEach(each -> each.onPlayDisconnect(handler, server)));
+	public static final Event<Disconnect> DISCONNECT = new Event<>(handlers -> (handler, server) ->
+			handlers.forEach(each -> each.onPlayDisconnect(handler, server)));
 
-    public interface Disconnect {
-        void onPlayDisconnect(ServerGamePacketListenerImpl handler, MinecraftServer server);
-    }
+	public interface Disconnect {
+		void onPlayDisconnect(ServerGamePacketListenerImpl handler, MinecraftServer server);
+	}
 }

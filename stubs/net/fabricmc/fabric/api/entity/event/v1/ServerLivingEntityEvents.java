@@ -6,10 +6,10 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class ServerLivingEntityEvents {
-    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>(handlers -> (entity, source, amount) ->
-            handlers.stream().allMatch(handler -> handler.allowDamage(entity, source, amount)));
+	public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>(handlers -> (entity, source, amount) ->
+			handlers.stream().allMatch(handler -> handler.allowDamage(entity, source, amount)));
 
-    public interface AllowDamage {
-        boolean allowDamage(LivingEntity entity, DamageSource source, float amount);
-    }
+	public interface AllowDamage {
+		boolean allowDamage(LivingEntity entity, DamageSource source, float amount);
+	}
 }
