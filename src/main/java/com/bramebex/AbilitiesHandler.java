@@ -22,11 +22,11 @@ public class AbilitiesHandler {
     public static void register() {
         ServerTickEvents.END_SERVER_TICK.register(AbilitiesHandler::onTick);
         // Drop both entries when a player leaves, so the maps hold nothing for players who are
-        // offline.
+        // offline; the recorded mode is restored first, so the player is not saved in Creative.
         ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
             UUID uuid = handler.getPlayer().getUUID();
             creativeGrace.remove(uuid);
-            previousMode.remove(uuid);
+            applyCreative(handler.getPlayer(), false);
         });
     }
 
@@ -104,11 +104,11 @@ public class AbilitiesHandler {
 
     /**
      * Only writes and resyncs when mayfly actually changes, so nothing is sent on steady ticks. A
-     * player in Creative mode always keeps mayfly.
+     * player in Creative or Spectator mode always keeps mayfly.
      */
     private static void applyFlight(ServerPlayer player, boolean active) {
         Abilities abilities = player.getAbilities();
-        boolean shouldFly = active || player.gameMode.getGameModeForPlayer() == GameType.CREATIVE;
+        boolean shouldFly = active || player.gameMode.getGameModeForPlayer() == GameType.CREATIVE || player.isSpectator();
         if (abilities.mayfly == shouldFly) return;
         abilities.mayfly = shouldFly;
         if (!shouldFly) {

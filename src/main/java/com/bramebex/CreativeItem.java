@@ -34,10 +34,10 @@ public class CreativeItem extends Item {
     }
 
     private void refundIngrediants(Player player){
-        player.getInventory().add(new ItemStack(ModItems.FLIGHT_FRAGMENT, 1));
-        player.getInventory().add(new ItemStack(ModItems.INSTANT_BREAK_FRAGMENT, 1));
-        player.getInventory().add(new ItemStack(ModItems.INVENTORY_FRAGMENT, 1));
-        player.getInventory().add(new ItemStack(ModItems.INVINCIBILITY_FRAGMENT, 1));
+        player.getInventory().placeItemBackInInventory(new ItemStack(ModItems.FLIGHT_FRAGMENT, 1));
+        player.getInventory().placeItemBackInInventory(new ItemStack(ModItems.INSTANT_BREAK_FRAGMENT, 1));
+        player.getInventory().placeItemBackInInventory(new ItemStack(ModItems.INVENTORY_FRAGMENT, 1));
+        player.getInventory().placeItemBackInInventory(new ItemStack(ModItems.INVINCIBILITY_FRAGMENT, 1));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CreativeItem extends Item {
             String itemId = BuiltInRegistries.ITEM.getKey(this).toString();
 
             // On a failed claim the crafted stack is emptied and the four fragments are added
-            // back to the inventory.
+            // back to the inventory, or dropped where it is full.
             if(!state.tryClaim(itemId)){
                 stack.shrink(stack.getCount());
                 player.sendSystemMessage(Component.literal("The heart of creation has already been made! Only 1 can exist."));

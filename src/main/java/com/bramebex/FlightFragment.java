@@ -35,9 +35,9 @@ public class FlightFragment extends Item {
     }
 
     private void refundIngrediants(Player player){
-        player.getInventory().add(new ItemStack(Items.NETHERITE_BLOCK, 4));
-        player.getInventory().add(new ItemStack(Items.ELYTRA, 1));
-        player.getInventory().add(new ItemStack(Items.GOLDEN_APPLE, 4));
+        player.getInventory().placeItemBackInInventory(new ItemStack(Items.NETHERITE_BLOCK, 4));
+        player.getInventory().placeItemBackInInventory(new ItemStack(Items.ELYTRA, 1));
+        player.getInventory().placeItemBackInInventory(new ItemStack(Items.GOLDEN_APPLE, 4));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class FlightFragment extends Item {
             String itemId = BuiltInRegistries.ITEM.getKey(this).toString();
 
             // On a failed claim the crafted stack is emptied and the listed ingredients are added
-            // back to the inventory.
+            // back to the inventory, or dropped where it is full.
             if(!state.tryClaim(itemId)){
                 stack.shrink(stack.getCount());
                 player.sendSystemMessage(Component.literal("This fragment has already been made! Only 1 of each fragment can exist."));

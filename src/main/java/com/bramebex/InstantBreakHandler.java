@@ -26,6 +26,9 @@ public class InstantBreakHandler {
                 // Only inventory slots are checked here; unlike AbilitiesHandler, a fragment held
                 // on the cursor does not count.
                 if (!hasInstantBreak(serverPlayer)) return InteractionResult.PASS;
+                // The game-mode, spawn-protection and reach checks of normal breaking still apply.
+                if (serverPlayer.blockActionRestricted(world, pos, serverPlayer.gameMode.getGameModeForPlayer())
+                        || !world.mayInteract(serverPlayer, pos) || !serverPlayer.canInteractWithBlock(pos, 1.0)) return InteractionResult.PASS;
 
                 BlockState state = world.getBlockState(pos);
                 // The block entity is read before removal so its data can feed dropResources.

@@ -23,6 +23,7 @@ public class InvincibilityImmunities {
             DamageTypes.DROWN,
             DamageTypes.HOT_FLOOR,
             DamageTypes.IN_FIRE,
+            DamageTypes.ON_FIRE,
             DamageTypes.FALLING_ANVIL,
             DamageTypes.FALLING_BLOCK,
             DamageTypes.MOB_ATTACK,

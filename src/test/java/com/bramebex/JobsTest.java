@@ -127,6 +127,8 @@ class JobsTest {
 		player.containerMenu.setCarried(ItemStack.EMPTY);
 		run("tick");
 		assertFalse(player.getAbilities().mayfly || player.getAbilities().flying);
+		run("gamemode spectator;tick");
+		assertTrue(player.getAbilities().mayfly);
 	}
 
 	@Test
@@ -144,16 +146,23 @@ class JobsTest {
 		// A player who was already in Creative lands in Survival.
 		run("gamemode creative;use 0;tick;use 0;tick");
 		assertEquals(GameType.SURVIVAL, player.gameMode.getGameModeForPlayer());
+		// Leaving restores the mode before the records are dropped.
+		run("use 0;tick");
+		server.stopServer();
+		assertEquals(GameType.SURVIVAL, player.gameMode.getGameModeForPlayer());
 	}
 
 	@Test
 	void anActiveInstantBreakFragmentBreaksAttackedBlocksButNeverBedrock() {
-		run("give bramebex:instant_break_fragment;setblock 0 0 0 minecraft:stone;setblock 0 1 0 minecraft:bedrock;attack 0 0 0");
-		assertEquals(Blocks.STONE, block(0));
+		run("give bramebex:instant_break_fragment;setblock 0 63 0 minecraft:stone;setblock 0 62 0 minecraft:bedrock;setblock 0 0 0 minecraft:stone;attack 0 63 0");
+		assertEquals(Blocks.STONE, block(63));
+		// Spawn protection, Adventure mode and reach still hold.
+		run("use 0;attack 0 63 0;op;gamemode adventure;attack 0 63 0;gamemode survival;attack 0 0 0");
+		assertEquals(List.of(Blocks.STONE, Blocks.STONE), List.of(block(63), block(0)));
 
-		run("use 0;attack 0 0 0;attack 0 1 0");
-		assertEquals(Blocks.AIR, block(0));
-		assertEquals(Blocks.BEDROCK, block(1));
+		run("attack 0 63 0;attack 0 62 0");
+		assertEquals(Blocks.AIR, block(63));
+		assertEquals(Blocks.BEDROCK, block(62));
 		assertEquals(List.of(Items.STONE), dropped().stream().map(entity -> entity.getItem().getItem()).toList());
 	}
 
@@ -161,7 +170,7 @@ class JobsTest {
 	void anActiveInvincibilityFragmentCancelsListedDamageAndHalvesTheRest() {
 		run("give bramebex:invincibility_fragment;hurt mob_attack 4");
 		assertEquals(16, player.getHealth());
-		run("use 0;hurt fall 10");
+		run("use 0;hurt fall 10;hurt on_fire 2");
 		assertEquals(16, player.getHealth());
 		run("hurt generic 10");
 		assertEquals(11, player.getHealth());

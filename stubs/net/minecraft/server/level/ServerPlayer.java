@@ -25,6 +25,10 @@ public class ServerPlayer extends Player {
 		return true;
 	}
 
+	public boolean isSpectator() {
+		return gameMode.mode == GameType.SPECTATOR;
+	}
+
 	public CommandSourceStack createCommandSourceStack() {
 		return new CommandSourceStack(this, new PermissionSet(permissionLevel));
 	}

@@ -12,6 +12,7 @@ public interface DamageTypes {
 	ResourceKey<DamageType> DROWN = create("drown");
 	ResourceKey<DamageType> HOT_FLOOR = create("hot_floor");
 	ResourceKey<DamageType> IN_FIRE = create("in_fire");
+	ResourceKey<DamageType> ON_FIRE = create("on_fire");
 	ResourceKey<DamageType> FALLING_ANVIL = create("falling_anvil");
 	ResourceKey<DamageType> FALLING_BLOCK = create("falling_block");
 	ResourceKey<DamageType> MOB_ATTACK = create("mob_attack");

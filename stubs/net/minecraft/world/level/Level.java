@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: blocks kept by position, air where none is set.
+// Stand-in for Minecraft's level: blocks kept by position, air where none is set; spawn protection.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -7,6 +7,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -33,6 +35,11 @@ public abstract class Level {
 
 	public void setBlock(BlockPos pos, BlockState state) {
 		blocks.put(pos, state);
+	}
+
+	// Within 16 blocks of the spawn at x 0, z 0, only operators may change blocks.
+	public boolean mayInteract(Entity entity, BlockPos pos) {
+		return !(entity instanceof ServerPlayer player) || player.permissionLevel > 0 || Math.max(Math.abs(pos.x()), Math.abs(pos.z())) > 16;
 	}
 
 	public boolean removeBlock(BlockPos pos, boolean movedByPiston) {

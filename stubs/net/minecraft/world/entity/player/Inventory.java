@@ -1,16 +1,20 @@
-// Stand-in for Minecraft's player inventory: 36 main slots, 4 armor, 1 offhand.
+// Stand-in for Minecraft's player inventory: 36 main slots, 4 armor, 1 offhand; what does not fit is dropped.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
 	public static final int MAIN_SIZE = 36;
 	public static final int OFFHAND_SLOT = 40;
 	private final ItemStack[] items = new ItemStack[41];
+	private final Player player;
 	public int selected;
 
-	public Inventory() {
+	public Inventory(Player player) {
+		this.player = player;
 		Arrays.fill(items, ItemStack.EMPTY);
 	}
 
@@ -38,5 +42,9 @@ public class Inventory {
 			if (items[i].isEmpty()) items[i] = stack.split(stack.getMaxStackSize());
 		}
 		return stack.isEmpty();
+	}
+
+	public void placeItemBackInInventory(ItemStack stack) {
+		if (!add(stack)) ((ServerLevel) player.level()).addFreshEntity(new ItemEntity(player.level(), player.getY(), stack));
 	}
 }
