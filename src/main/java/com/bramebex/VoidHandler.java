@@ -72,7 +72,6 @@ public class VoidHandler {
                     if(stack.getItem() == ModItems.CREATIVE && itemEntity.getY() < voidThres) {
 
                         serverLevel.getServer().getPlayerList().broadcastSystemMessage(Component.literal("The heart of creation and all of it's fragments have been absorbed into the void and is now craftable!"), false);
-                        String id = BuiltInRegistries.ITEM.getKey(ModItems.CREATIVE).toString();
                         UniqueItemState state =  UniqueItemState.get(serverLevel.getServer());
                         state.wipeClaimedItems();
 
