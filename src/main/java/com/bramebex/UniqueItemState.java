@@ -64,7 +64,7 @@ public class UniqueItemState extends SavedData {
      */
     private static final Codec<UniqueItemState> CODEC = Codec.STRING.listOf().xmap(UniqueItemState::new, UniqueItemState::getClaimedItems);
     private static final SavedDataType<UniqueItemState> TYPE =
-            new SavedDataType<>(Identifier.fromNamespaceAndPath("bramebex", "unique_items"),
+            new SavedDataType<>(Identifier.fromNamespaceAndPath(TemplateMod.MOD_ID, "unique_items"),
                     UniqueItemState::new,
                     UniqueItemState.CODEC,
                     null);
